@@ -1,0 +1,51 @@
+// Stand-in for vivo's ad SDK (not available here): only the members this app calls.
+// loadAd reports onAdReady (or fails when the position id is empty); showAd puts a blank
+// icon on the activity, and a tap on it closes it (onAdClose).
+package com.vivo.mobilead.unified.icon;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public class UnifiedVivoFloatIconAd {
+    private final AdParams params;
+    private final UnifiedVivoFloatIconAdListener listener;
+
+    public UnifiedVivoFloatIconAd(Activity activity, AdParams params, UnifiedVivoFloatIconAdListener listener) {
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                VivoAdError error = params.fail();
+                if (error != null) {
+                    listener.onAdFailed(error);
+                } else {
+                    listener.onAdReady();
+                }
+            }
+        });
+    }
+
+    public void showAd(Activity activity) {
+        final View icon = new View(activity);
+        icon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((ViewGroup) v.getParent()).removeView(v);
+                listener.onAdClose();
+            }
+        });
+        activity.addContentView(icon, new FrameLayout.LayoutParams(120, 120));
+        listener.onAdShow();
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for vivo's ad SDK (not available here): only the members this app calls.
+// loadVideoAd reports onAdReady (or fails when the position id is empty); showVideoAd plays
+// no video: it reports the show, then the close.
+package com.vivo.mobilead.unified.interstitial;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public class UnifiedVivoInterstitialAd {
+    private final AdParams params;
+    private final UnifiedVivoInterstitialAdListener listener;
+
+    public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void loadVideoAd() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                VivoAdError error = params.fail();
+                if (error != null) {
+                    listener.onAdFailed(error);
+                } else {
+                    listener.onAdReady();
+                }
+            }
+        });
+    }
+
+    public void showVideoAd(Activity activity) {
+        listener.onAdShow();
+        listener.onAdClose();
+    }
+}
