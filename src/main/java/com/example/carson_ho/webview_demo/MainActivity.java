@@ -161,6 +161,9 @@ public class MainActivity extends Activity
             public void onPageFinished(WebView view, String url)
             {
                 System.out.println("结束加载了");
+                //游戏加载完成，通知登录
+                isLoadGame = true;
+                loginCallBack();
 
             }
         });

@@ -236,6 +236,9 @@ public class MainActivityWebkit extends  Activity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 System.out.println("结束加载了");
+                //游戏加载完成，通知登录
+                isLoadGame = true;
+                loginCallBack();
             }
 
         });

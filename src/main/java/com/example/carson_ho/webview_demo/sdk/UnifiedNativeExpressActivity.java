@@ -43,6 +43,8 @@ public class UnifiedNativeExpressActivity {
             Log.e(TAG, "广告加载成功");
 
             if (adView != null) {
+                //容器已在页面上（上一次的原生广告）时先移除，否则再次添加会崩溃
+                if (container.getParent() != null) ((ViewGroup) container.getParent()).removeView(container);
                 if (Constants.screenOrientation.equals("sensorLandscape") || Constants.screenOrientation.equals("landscape")  ){
                     //横屏：高度为屏幕高度，顶部居中
                     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT
