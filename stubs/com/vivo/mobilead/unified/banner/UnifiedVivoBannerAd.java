@@ -3,12 +3,9 @@
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoBannerAd {
     private final Activity activity;
@@ -22,18 +19,7 @@ public class UnifiedVivoBannerAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                VivoAdError error = params.fail();
-                if (error != null) {
-                    listener.onAdFailed(error);
-                    return;
-                }
-                listener.onAdReady(new View(activity));
-                listener.onAdShow();
-            }
-        });
+        params.load(listener::onAdFailed, () -> listener.onAdReady(new View(activity)));
     }
 
     public void destroy() {

@@ -4,14 +4,11 @@
 package com.vivo.mobilead.unified.icon;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoFloatIconAd {
     private final AdParams params;
@@ -23,17 +20,7 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                VivoAdError error = params.fail();
-                if (error != null) {
-                    listener.onAdFailed(error);
-                } else {
-                    listener.onAdReady();
-                }
-            }
-        });
+        params.load(listener::onAdFailed, listener::onAdReady);
     }
 
     public void showAd(Activity activity) {

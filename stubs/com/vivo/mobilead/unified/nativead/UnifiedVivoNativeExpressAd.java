@@ -3,11 +3,8 @@
 package com.vivo.mobilead.unified.nativead;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoNativeExpressAd {
     private final Activity activity;
@@ -21,18 +18,6 @@ public class UnifiedVivoNativeExpressAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                VivoAdError error = params.fail();
-                if (error != null) {
-                    listener.onAdFailed(error);
-                    return;
-                }
-                VivoNativeExpressView view = new VivoNativeExpressView(activity);
-                listener.onAdReady(view);
-                listener.onAdShow(view);
-            }
-        });
+        params.load(listener::onAdFailed, () -> listener.onAdReady(new VivoNativeExpressView(activity)));
     }
 }
