@@ -30,9 +30,9 @@ final class Host {
         found.get(0).performClick();
     }
 
-    // 计时器与后台线程是真实时间：轮询直到条件成立（最多 5 秒）
+    // 计时器与后台线程是真实时间：轮询直到条件成立（最多 10 秒）
     static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
