@@ -151,6 +151,10 @@ public class AdTest {
         Constants.adManager.initBanner();
         Constants.adManager.showBanner();
         looper.idle();
+        int views = content.getChildCount();
+        Constants.adManager.showBanner();
+        looper.idle();
+        assertEquals(views, content.getChildCount());
         ViewGroup banner = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
         assertEquals(1, banner.getChildCount());
         Constants.adManager.closeBanner();
@@ -168,7 +172,7 @@ public class AdTest {
         }
 
         Constants.NativeID = "";
-        int views = content.getChildCount();
+        views = content.getChildCount();
         Constants.adManager.showNative();
         looper.idle();
         assertFalse(Constants.isShowNative);

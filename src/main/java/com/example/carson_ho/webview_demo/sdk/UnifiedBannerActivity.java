@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.banner.UnifiedVivoBannerAd;
@@ -102,6 +103,9 @@ public class UnifiedBannerActivity {
         Log.e(TAG, "loadad: banner加载        ");
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT);
+        if (flContainer != null && flContainer.getParent() != null) {
+            ((ViewGroup) flContainer.getParent()).removeView(flContainer);   //去掉上一次的容器
+        }
         flContainer = new FrameLayout(activity);
         flContainer.bringToFront();
         lp.topMargin = 0;
