@@ -85,7 +85,8 @@ public class MainActivity extends Activity
         //這個api是有需要才用
         mWebview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         //面對缓存的處理方法
-        mWebview.getSettings().setCacheMode(mWebview.getSettings().LOAD_CACHE_ELSE_NETWORK); 	mWebview.getSettings().setAllowFileAccess(true);
+        mWebview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        mWebview.getSettings().setAllowFileAccess(true);
 
         mWebSettings = mWebview.getSettings();
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);

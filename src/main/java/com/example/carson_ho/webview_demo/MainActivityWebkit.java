@@ -170,7 +170,7 @@ public class MainActivityWebkit extends  Activity {
         mWebview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
         // 优先使用缓存
-        mWebview.getSettings().setCacheMode(1);
+        mWebview.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
         mWebview.getSettings().setAllowFileAccess(true);
 

@@ -91,7 +91,7 @@ public class MainApplication extends Application implements InitListener {
 
             }
         };
-        if (android.os.Build.VERSION.SDK_INT>=23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             x5Load=true;
             Log.i(TAG, "高版本不用x5: ");
         }else {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class Yssm extends Activity {
         for (int i=0; i<xieyishanchu.length; i++) {
             xieyishanchu[i] = new SpannableString("《隐私政策》");
             TextClick textClick = new TextClick(mActivity);
-            xieyishanchu[i].setSpan(textClick, 0, xieyishanchu[i].length(), 0x11);
+            xieyishanchu[i].setSpan(textClick, 0, xieyishanchu[i].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         }
         tv_msg.setMovementMethod(LinkMovementMethod.getInstance());
