@@ -66,7 +66,7 @@ public class FirstActivity extends Activity {
 
 
 
-        final ImageView btn_age = (ImageView)findViewById(R.id.btn_age);
+        final ImageView btn_age = findViewById(R.id.btn_age);
         final View  btn_closeNotice = findViewById(R.id.btn_closeNotice);
         layoutNotice = findViewById(R.id.layout_notice);
 
@@ -86,7 +86,7 @@ public class FirstActivity extends Activity {
             {
                 layoutNotice.setVisibility(View.VISIBLE);
 
-                TextView tv = (TextView) findViewById(R.id.jktv);
+                TextView tv = findViewById(R.id.jktv);
 
                 tv.setText(tv.getText().toString().replace("age",Constants.age + ""));
             }

@@ -2,7 +2,6 @@ package com.example.carson_ho.webview_demo;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -315,13 +314,10 @@ public class MainActivity extends Activity
     }
 
 
-    public static String getIMEI(Context ctx)
+    public static String getAndroidId(Context ctx)
     {
-        ContentResolver cr = ctx.getContentResolver();
-        String androidId = android.provider.Settings.System.getString(cr,
+        return android.provider.Settings.System.getString(ctx.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID);
-
-        return androidId;
     }
 
     public boolean isCallback = false;
@@ -332,7 +328,7 @@ public class MainActivity extends Activity
 
     public void loginCallBack()
     {
-        loginUID = getIMEI(activity);
+        loginUID = getAndroidId(activity);
         Log.d("qygad",loginUID);
 
         Log.d("qygad","loadgame"+isLoadGame + "   loginuid = " + loginUID + "   isCallback ==" + isCallback);

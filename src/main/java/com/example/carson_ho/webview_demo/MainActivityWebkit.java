@@ -219,7 +219,7 @@ public class MainActivityWebkit extends  Activity {
                     String progress = newProgress + "%";
                     System.out.println("加载进度" + progress);
 
-                    Log.i("qygad",vg+""+"");
+                    Log.i("qygad",vg+"");
                 }
             }
 
@@ -360,15 +360,14 @@ public class MainActivityWebkit extends  Activity {
         return false;
     }
 
-    public static String getIMEI(Context context) {
-        String deviceId=Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return deviceId;
+    public static String getAndroidId(Context context) {
+        return Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
     public String loginUID="";
     public boolean isCallback=false;
     public boolean isLoadGame=false;
     public void loginCallBack() {
-        loginUID=getIMEI(activity);
+        loginUID=getAndroidId(activity);
         Log.d("qygad","loadgame"+isLoadGame+"   loginuid = "+loginUID+"   isCallback =="+isCallback);
         if(!isLoadGame)
             return;
