@@ -119,11 +119,11 @@ public class MainActivity extends Activity
 
 
 
-        // 3.1、自定义方法h5Bridge：Java js
+        // 自定义方法h5Bridge：Java js
         mWebview.addJavascriptInterface(H5Bridge.getInstance(), "androidBridge");
         //      参数为H5接口名称
 
-        // 3.2 监听加载进度、当前网址标题
+        // 监听加载进度、当前网址标题
         mWebview.setWebChromeClient(new WebChromeClient()
         {
 

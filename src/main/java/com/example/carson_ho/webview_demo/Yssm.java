@@ -41,22 +41,22 @@ public class Yssm extends Activity {
         View btn_refuse = findViewById(R.id.refuse);
         TextView tv_msg = findViewById(R.id.textView3);
 
-        SpannableString xieyishanchu[]=new SpannableString[4];
-        for (int i=0; i<xieyishanchu.length; i++) {
-            xieyishanchu[i] = new SpannableString("《隐私政策》");
+        SpannableString privacyLinks[]=new SpannableString[4];
+        for (int i=0; i<privacyLinks.length; i++) {
+            privacyLinks[i] = new SpannableString("《隐私政策》");
             TextClick textClick = new TextClick(mActivity);
-            xieyishanchu[i].setSpan(textClick, 0, xieyishanchu[i].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            privacyLinks[i].setSpan(textClick, 0, privacyLinks[i].length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         }
         tv_msg.setMovementMethod(LinkMovementMethod.getInstance());
         tv_msg.append("欢迎您使用【"+ Constants.app_name+"】，该游戏由【"+ Constants.Company+"】"+"（以下简称“我们”）提供。我们将通过");
-        tv_msg.append(xieyishanchu[0]);
+        tv_msg.append(privacyLinks[0]);
         tv_msg.append("向您说明您在使用我们的游戏时，我们收集、使用、存储和共享个人信息的情况，以及您所享有的相关权利等事宜。我们非常重视您的个人信息保护并充分尊重您的用户权利，请您务必打开链接仔细阅读本");
-        tv_msg.append(xieyishanchu[1]);
+        tv_msg.append(privacyLinks[1]);
         tv_msg.append("，并按照本");
-        tv_msg.append(xieyishanchu[2]);
+        tv_msg.append(privacyLinks[2]);
         tv_msg.append("所述管理您的个人信息以及相关授权。本");
-        tv_msg.append(xieyishanchu[3]);
+        tv_msg.append(privacyLinks[3]);
         tv_msg.append("具有同等的法律效力。");
         btn_refuse.setOnClickListener(new View.OnClickListener() {
             @Override
