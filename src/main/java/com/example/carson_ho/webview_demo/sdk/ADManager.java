@@ -66,7 +66,7 @@ public class ADManager {
     }
 
     public void showInters(){
-        interstitiaActivity.loadVieoAd();
+        interstitiaActivity.loadVideoAd();
     }
 
 

@@ -61,7 +61,7 @@ public class InterstitiaActivity {
     /**
      * 加载插屏视频广告，加载完成后展示
      */
-    public void loadVieoAd() {
+    public void loadVideoAd() {
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, adParams, interstitialAdListener);
         vivoInterstitialAd.loadVideoAd();
     }

@@ -29,14 +29,14 @@ public class splashActivity extends Activity {
             e.printStackTrace();
         }
         // 初始化广告相关配置
-        initProtraitParams();
+        initAdParams();
         // 传入Activity
         VivoSplashAd splashAd = new VivoSplashAd(this, splashAdListener, adParams);
         // 加载开屏广告
         splashAd.loadAd();
     }
 
-    public static void initProtraitParams() {
+    public static void initAdParams() {
         Log.d(TAG, "初始化开屏广告");
         VADLog.d(TAG,"初始化开屏广告");
         // 拉取广告超时时间，单位为毫秒
