@@ -1,9 +1,10 @@
 // Stand-in for vivo's ad SDK (not available here): only the members this app calls.
-// loadAd hands a blank banner view to onAdReady, or fails when the position id is empty.
+// loadAd hands a banner view (a purple bar saying 横幅广告) to onAdReady, or fails when the position id is empty.
 package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
-import android.view.View;
+import android.graphics.Color;
+import android.widget.TextView;
 
 import com.vivo.mobilead.unified.base.AdParams;
 
@@ -19,7 +20,13 @@ public class UnifiedVivoBannerAd {
     }
 
     public void loadAd() {
-        params.load(listener::onAdFailed, () -> listener.onAdReady(new View(activity)));
+        params.load(listener::onAdFailed, () -> {
+            TextView banner = new TextView(activity);
+            banner.setText("横幅广告");
+            banner.setTextColor(Color.WHITE);
+            banner.setBackgroundColor(0xFF6A1B9A);
+            listener.onAdReady(banner);
+        });
     }
 
     public void destroy() {

@@ -1,5 +1,5 @@
 // Stand-in for vivo's ad SDK (not available here): only the members this app calls.
-// loadAd hands a blank VivoNativeExpressView to onAdReady, or fails when the position id is empty.
+// loadAd hands a VivoNativeExpressView to onAdReady, or fails when the position id is empty.
 package com.vivo.mobilead.unified.nativead;
 
 import android.app.Activity;
